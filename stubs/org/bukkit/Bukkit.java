@@ -1,4 +1,4 @@
-// Bukkit API stand-in, with a server that reads console lines.
+// Bukkit API stand-in and console server.
 package org.bukkit;
 
 import java.io.*;

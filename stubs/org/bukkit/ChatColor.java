@@ -4,6 +4,6 @@ package org.bukkit;
 public class ChatColor {
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll(java.util.regex.Pattern.quote(altColorChar + "") + "(?=[0-9a-fk-orA-FK-OR])", "\u00A7");
+        return text.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-orA-FK-OR])", "\u00A7");
     }
 }
