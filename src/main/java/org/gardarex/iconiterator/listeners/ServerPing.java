@@ -1,5 +1,6 @@
 package org.gardarex.iconiterator.listeners;
 
+import java.io.File;
 import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
@@ -20,23 +21,24 @@ public class ServerPing implements Listener {
     }
 
     @EventHandler
-    public void onServerPing(ServerListPingEvent e) {
+    public synchronized void onServerPing(ServerListPingEvent e) {
+        File[] icons = plugin.icons;
         // -1 keeps the server's real player limit
         int fakeSlots = plugin.getConfig().getInt("fake-players");
         if (fakeSlots != -1)
             e.setMaxPlayers(fakeSlots);
 
         // This logs on every ping while assets is empty.
-        if (plugin.icons.length == 0) {
+        if (icons.length == 0) {
             plugin.getLogger().log(Level.INFO, "Since the assets folder is empty, the icon specified in server.properties is being loaded!");
             return;
         }
 
         // Wraps to the start after the last icon, or when a reload left the index past the end.
-        if (plugin.icon >= plugin.icons.length)
+        if (plugin.icon >= icons.length)
             plugin.icon = 0;
         try {
-            e.setServerIcon(Bukkit.loadServerIcon(plugin.icons[plugin.icon]));
+            e.setServerIcon(Bukkit.loadServerIcon(icons[plugin.icon]));
         } catch (IllegalArgumentException iae) {
             iae.printStackTrace();
         } catch (UnsupportedOperationException uoe) {
