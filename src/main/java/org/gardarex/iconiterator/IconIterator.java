@@ -12,7 +12,7 @@ import org.gardarex.iconiterator.listeners.ServerPing;
 
 /**
  * Plugin that serves the files in the data folder's "assets" directory as server-list icons in
- * turn. Its constructor path is onEnable, not a constructor.
+ * turn. It sets up in onEnable, not in a constructor.
  */
 public class IconIterator extends JavaPlugin {
 
